@@ -9,7 +9,7 @@ import org.springframework.cloud.openfeign.FeignClient;
 import org.springframework.web.bind.annotation.GetMapping;
 import org.springframework.web.bind.annotation.RequestParam;
 
-@FeignClient(name = "contabilidade", url = "${eureka-host:http://localhost:8761}" + "/contabilidade-api" + "/api/cisoes-fusoes")
+@FeignClient(name = "contabilidade", contextId = "cisaoFusaoFeignClient", url = "${eureka-host:http://localhost:8761}" + "/contabilidade-api" + "/api/cisoes-fusoes")
 public interface CisaoFusaoFeignClient {
 	
     @GetMapping("/periodo")

@@ -12,7 +12,7 @@ import org.springframework.web.bind.annotation.RequestParam;
 /**
  * This base URL stops at the context path, so every mapping below must start with "/api" itself.
  */
-@FeignClient(name = "contabilidade", url = "${eureka-host:http://localhost:8761}" + "/contabilidade-api")
+@FeignClient(name = "contabilidade", contextId = "contaBancariaFeignClient", url = "${eureka-host:http://localhost:8761}" + "/contabilidade-api")
 public interface ContaBancariaFeignClient {
 
     /**

@@ -8,7 +8,7 @@ import org.springframework.cloud.openfeign.FeignClient;
 import org.springframework.web.bind.annotation.GetMapping;
 import org.springframework.web.bind.annotation.RequestParam;
 
-@FeignClient(name = "contabilidade", url = "${eureka-host:http://localhost:8761}" + "/contabilidade-api")
+@FeignClient(name = "contabilidade", contextId = "diariaPrestacaoContaFeignClient", url = "${eureka-host:http://localhost:8761}" + "/contabilidade-api")
 public interface DiariaPrestacaoContaFeignClient {
 
     /**

@@ -13,7 +13,7 @@ import org.springframework.web.bind.annotation.RequestParam;
  * The resource path is part of the base URL, so "/periodo" resolves to
  * .../contabilidade-api/api/diarios-contabilidades/periodo.
  */
-@FeignClient(name = "contabilidade", url = "${eureka-host:http://localhost:8761}" + "/contabilidade-api" + "/api/diarios-contabilidades")
+@FeignClient(name = "contabilidade", contextId = "diarioContabilidadeFeignClient", url = "${eureka-host:http://localhost:8761}" + "/contabilidade-api" + "/api/diarios-contabilidades")
 public interface DiarioContabilidadeFeignClient {
 
     /**

@@ -29,7 +29,7 @@ import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RequestHeader;
 import org.springframework.web.bind.annotation.RequestParam;
 
-@FeignClient(name = "contabilidade", url = "${eureka-host:http://localhost:8761}" + "/contabilidade-api")
+@FeignClient(name = "contabilidade", contextId = "empenhoFeignClient", url = "${eureka-host:http://localhost:8761}" + "/contabilidade-api")
 public interface EmpenhoFeignClient {
 
     /**

@@ -10,7 +10,7 @@ import org.springframework.web.bind.annotation.RequestParam;
  * The resource path is in the base URL, so findEmpenhoReport calls
  * .../contabilidade-api/api/empenhos-portal/report.
  */
-@FeignClient(name = "contabilidade", url = "${eureka-host:http://localhost:8761}" + "/contabilidade-api" + "/api/empenhos-portal")
+@FeignClient(name = "contabilidade", contextId = "empenhoPortalFeignClient", url = "${eureka-host:http://localhost:8761}" + "/contabilidade-api" + "/api/empenhos-portal")
 public interface EmpenhoPortalFeignClient {
 
     /**

@@ -16,7 +16,7 @@ import org.springframework.web.bind.annotation.RequestParam;
 /**
  * Base URL ends at /api/interferencias-financeiras, so every mapping below is relative to it.
  */
-@FeignClient(name = "contabilidade", url = "${eureka-host:http://localhost:8761}" + "/contabilidade-api" + "/api/interferencias-financeiras")
+@FeignClient(name = "contabilidade", contextId = "interferenciaFinanceiraFeignClient", url = "${eureka-host:http://localhost:8761}" + "/contabilidade-api" + "/api/interferencias-financeiras")
 public interface InterferenciaFinanceiraFeignClient {
 	
     @GetMapping("/periodo")

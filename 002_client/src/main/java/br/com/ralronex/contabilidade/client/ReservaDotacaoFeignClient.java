@@ -21,7 +21,7 @@ import org.springframework.web.bind.annotation.RequestParam;
  * Most endpoints come in pairs: one without headers and an overload that also sends entidade and
  * exercicio as String headers. Both overloads hit the same path.
  */
-@FeignClient(name = "contabilidade", url = "${eureka-host:http://localhost:8761}" + "/contabilidade-api")
+@FeignClient(name = "contabilidade", contextId = "reservaDotacaoFeignClient", url = "${eureka-host:http://localhost:8761}" + "/contabilidade-api")
 public interface ReservaDotacaoFeignClient {
 
     /**

@@ -12,7 +12,7 @@ import org.springframework.web.bind.annotation.RequestParam;
 /**
  * Neither lookup takes an entidade or exercicio. Results are limited only by the date range.
  */
-@FeignClient(name = "contabilidade", url = "${eureka-host:http://localhost:8761}" + "/contabilidade-api")
+@FeignClient(name = "contabilidade", contextId = "responsavelContaBancariaFeignClient", url = "${eureka-host:http://localhost:8761}" + "/contabilidade-api")
 public interface ResponsavelContaBancariaFeignClient {
 
     /**

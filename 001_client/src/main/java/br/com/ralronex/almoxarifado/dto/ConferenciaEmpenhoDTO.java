@@ -1,0 +1,17 @@
+package br.com.ralronex.almoxarifado.dto;
+
+import java.math.BigDecimal;
+import java.time.LocalDate;
+
+import lombok.Data;
+
+@Data
+public class ConferenciaEmpenhoDTO {
+    private Long id;
+    private Long entidade;
+    private Long exercicio;
+    private Long numeroEmpenho;
+    private LocalDate data;
+    private String descricao;
+    private BigDecimal valor;
+}

@@ -1,0 +1,10 @@
+package br.com.ralronex.contabilidade.client.dto;
+
+import lombok.Data;
+
+@Data
+public class AnexoDocumentoDiariaDTO {
+    private Long id;
+    private Long idEmpenho;
+    private String nome;
+}

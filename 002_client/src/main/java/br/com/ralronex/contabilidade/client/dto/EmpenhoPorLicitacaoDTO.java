@@ -1,0 +1,16 @@
+package br.com.ralronex.contabilidade.client.dto;
+
+import java.math.BigDecimal;
+import java.util.UUID;
+
+import lombok.AllArgsConstructor;
+import lombok.Data;
+import lombok.NoArgsConstructor;
+
+@Data
+@NoArgsConstructor
+@AllArgsConstructor
+public class EmpenhoPorLicitacaoDTO {
+    private UUID idLicitacao;
+    private BigDecimal saldo;
+}

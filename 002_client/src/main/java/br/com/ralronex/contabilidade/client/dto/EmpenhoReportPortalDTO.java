@@ -1,0 +1,16 @@
+package br.com.ralronex.contabilidade.client.dto;
+
+import java.math.BigDecimal;
+import java.time.LocalDate;
+
+import lombok.Data;
+
+@Data
+public class EmpenhoReportPortalDTO {
+    private Long numero;
+    private LocalDate data;
+    private String fornecedor;
+    private BigDecimal valor;
+    private BigDecimal liquidado;
+    private BigDecimal pago;
+}

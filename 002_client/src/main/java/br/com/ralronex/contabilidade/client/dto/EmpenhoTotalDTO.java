@@ -1,0 +1,14 @@
+package br.com.ralronex.contabilidade.client.dto;
+
+import java.math.BigDecimal;
+
+import lombok.AllArgsConstructor;
+import lombok.Data;
+import lombok.NoArgsConstructor;
+
+@Data
+@NoArgsConstructor
+@AllArgsConstructor
+public class EmpenhoTotalDTO {
+    private BigDecimal total;
+}

@@ -1,0 +1,18 @@
+package br.com.ralronex.contabilidade.client.dto;
+
+import java.math.BigDecimal;
+import java.time.LocalDate;
+
+import lombok.Data;
+
+@Data
+public class InterferenciaFinanceiraDTO {
+    private Long id;
+    private Long entidade;
+    private Long exercicio;
+    private LocalDate data;
+    private Long tipoInterferencia;
+    private Long entidadeDestinoOrigem;
+    private String extraOrcamentario;
+    private BigDecimal valor;
+}

@@ -1,0 +1,15 @@
+package br.com.ralronex.contabilidade.client.dto;
+
+import java.math.BigDecimal;
+
+import lombok.AllArgsConstructor;
+import lombok.Data;
+import lombok.NoArgsConstructor;
+
+@Data
+@NoArgsConstructor
+@AllArgsConstructor
+public class RepasseInterferenciaDTO {
+    private Long entidadeDestinoOrigem;
+    private BigDecimal valor;
+}

@@ -1,0 +1,19 @@
+package br.com.ralronex.contabilidade.client.dto;
+
+import br.com.ralronex.contabilidade.dto.ReservaDotacaoIntegracaoDTO;
+
+import java.math.BigDecimal;
+import java.time.LocalDate;
+
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+
+@Data
+@EqualsAndHashCode(callSuper = true)
+public class ReservaDotacaoDTO extends ReservaDotacaoIntegracaoDTO {
+    private Long id;
+    private Long entidade;
+    private Long exercicio;
+    private LocalDate dataAnulacao;
+    private BigDecimal saldo;
+}
