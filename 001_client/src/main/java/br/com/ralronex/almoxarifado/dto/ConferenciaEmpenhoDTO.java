@@ -7,11 +7,8 @@ import lombok.Data;
 
 @Data
 public class ConferenciaEmpenhoDTO {
-    private Long id;
-    private Long entidade;
-    private Long exercicio;
-    private Long numeroEmpenho;
-    private LocalDate data;
-    private String descricao;
-    private BigDecimal valor;
+	private Long id, entidade, exercicio, numeroEmpenho;
+	private LocalDate data;
+	private String descricao;
+	private BigDecimal valor;
 }

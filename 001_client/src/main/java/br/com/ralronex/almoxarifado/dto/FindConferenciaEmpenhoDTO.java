@@ -6,9 +6,6 @@ import lombok.Data;
 
 @Data
 public class FindConferenciaEmpenhoDTO {
-    private Long entidade;
-    private Long exercicio;
-    private Long numeroEmpenho;
-    private LocalDate dataInicial;
-    private LocalDate dataFinal;
+	private Long entidade, exercicio, numeroEmpenho;
+	private LocalDate dataInicial, dataFinal;
 }

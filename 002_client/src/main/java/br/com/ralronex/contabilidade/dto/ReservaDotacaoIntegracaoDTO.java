@@ -7,11 +7,10 @@ import lombok.Data;
 
 @Data
 public class ReservaDotacaoIntegracaoDTO {
-    private Long idDotacao;
-    private Long idFonteRecurso;
-    private LocalDate data;
-    private BigDecimal valor;
-    private Long codigoOrigemIntegracao;
-    private String idOrigemIntegracao;
-    private Long idReservaOrigem;
+	private Long idDotacao, idFonteRecurso;
+	private LocalDate data;
+	private BigDecimal valor;
+	private Long codigoOrigemIntegracao;
+	private String idOrigemIntegracao;
+	private Long idReservaOrigem;
 }

@@ -2,14 +2,12 @@ package br.com.ralronex.core.utils;
 
 import java.util.List;
 
-import lombok.AllArgsConstructor;
-import lombok.Data;
-import lombok.NoArgsConstructor;
+import lombok.*;
 
 @Data
 @NoArgsConstructor
 @AllArgsConstructor
 public class EloPage<T> {
-    private List<T> content;
-    private long totalElements;
+	private List<T> content;
+	private long totalElements;
 }

@@ -4,7 +4,6 @@ import lombok.Data;
 
 @Data
 public class AnexoDocumentoDiariaDTO {
-    private Long id;
-    private Long idEmpenho;
-    private String nome;
+	private Long id, idEmpenho;
+	private String nome;
 }

@@ -6,9 +6,7 @@ import lombok.Data;
 
 @Data
 public class CisaoFusaoDTO {
-    private Long id;
-    private Long entidade;
-    private Long exercicio;
-    private LocalDate data;
-    private String tipo;
+	private Long id, entidade, exercicio;
+	private LocalDate data;
+	private String tipo;
 }

@@ -6,11 +6,7 @@ import lombok.Data;
 
 @Data
 public class ContaBancariaDTO {
-    private Long id;
-    private Long entidade;
-    private String numero;
-    private LocalDate dataCadastro;
-    private LocalDate dataAtualizacao;
-    private LocalDate dataDesativacao;
-    private LocalDate dataReativacao;
+	private Long id, entidade;
+	private String numero;
+	private LocalDate dataCadastro, dataAtualizacao, dataDesativacao, dataReativacao;
 }

@@ -7,8 +7,8 @@ import lombok.Data;
 
 @Data
 public class EmpenhoConvenioSitDTO {
-    private Long numero;
-    private LocalDate data;
-    private String convenio;
-    private BigDecimal valor;
+	private Long numero;
+	private LocalDate data;
+	private String convenio;
+	private BigDecimal valor;
 }

@@ -8,18 +8,12 @@ import lombok.Data;
 
 @Data
 public class EmpenhoDTO {
-    private Long id;
-    private Long entidade;
-    private Long exercicio;
-    private Long numero;
-    private LocalDate data;
-    private String fornecedor;
-    private Long idDotacao;
-    private Long idDespesa;
-    private String fonteSTNCodigo;
-    private UUID idLicitacao;
-    private String convenio;
-    private String tipoConvenio;
-    private BigDecimal valor;
-    private BigDecimal saldo;
+	private Long id, entidade, exercicio, numero;
+	private LocalDate data;
+	private String fornecedor;
+	private Long idDotacao, idDespesa;
+	private String fonteSTNCodigo;
+	private UUID idLicitacao;
+	private String convenio, tipoConvenio;
+	private BigDecimal valor, saldo;
 }

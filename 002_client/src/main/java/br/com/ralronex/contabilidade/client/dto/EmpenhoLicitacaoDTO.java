@@ -8,8 +8,8 @@ import lombok.Data;
 
 @Data
 public class EmpenhoLicitacaoDTO {
-    private Long numero;
-    private LocalDate data;
-    private UUID idLicitacao;
-    private BigDecimal valor;
+	private Long numero;
+	private LocalDate data;
+	private UUID idLicitacao;
+	private BigDecimal valor;
 }

@@ -7,10 +7,9 @@ import lombok.Data;
 
 @Data
 public class EmpenhoMovimentacaoDTO {
-    private Long id;
-    private Long idEmpenho;
-    private LocalDate data;
-    private String tipo;
-    private BigDecimal valor;
-    private Boolean contabilizado;
+	private Long id, idEmpenho;
+	private LocalDate data;
+	private String tipo;
+	private BigDecimal valor;
+	private Boolean contabilizado;
 }

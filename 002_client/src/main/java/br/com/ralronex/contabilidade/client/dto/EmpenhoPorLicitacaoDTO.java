@@ -3,14 +3,12 @@ package br.com.ralronex.contabilidade.client.dto;
 import java.math.BigDecimal;
 import java.util.UUID;
 
-import lombok.AllArgsConstructor;
-import lombok.Data;
-import lombok.NoArgsConstructor;
+import lombok.*;
 
 @Data
 @NoArgsConstructor
 @AllArgsConstructor
 public class EmpenhoPorLicitacaoDTO {
-    private UUID idLicitacao;
-    private BigDecimal saldo;
+	private UUID idLicitacao;
+	private BigDecimal saldo;
 }

@@ -7,10 +7,8 @@ import lombok.Data;
 
 @Data
 public class EmpenhoReportPortalDTO {
-    private Long numero;
-    private LocalDate data;
-    private String fornecedor;
-    private BigDecimal valor;
-    private BigDecimal liquidado;
-    private BigDecimal pago;
+	private Long numero;
+	private LocalDate data;
+	private String fornecedor;
+	private BigDecimal valor, liquidado, pago;
 }

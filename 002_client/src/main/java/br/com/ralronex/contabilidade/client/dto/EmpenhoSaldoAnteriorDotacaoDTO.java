@@ -6,8 +6,6 @@ import lombok.Data;
 
 @Data
 public class EmpenhoSaldoAnteriorDotacaoDTO {
-    private Long numero;
-    private Long idDotacao;
-    private BigDecimal valor;
-    private BigDecimal saldoAnterior;
+	private Long numero, idDotacao;
+	private BigDecimal valor, saldoAnterior;
 }

@@ -2,13 +2,11 @@ package br.com.ralronex.contabilidade.client.dto;
 
 import java.math.BigDecimal;
 
-import lombok.AllArgsConstructor;
-import lombok.Data;
-import lombok.NoArgsConstructor;
+import lombok.*;
 
 @Data
 @NoArgsConstructor
 @AllArgsConstructor
 public class EmpenhoTotalDTO {
-    private BigDecimal total;
+	private BigDecimal total;
 }

@@ -2,14 +2,12 @@ package br.com.ralronex.contabilidade.client.dto;
 
 import java.math.BigDecimal;
 
-import lombok.AllArgsConstructor;
-import lombok.Data;
-import lombok.NoArgsConstructor;
+import lombok.*;
 
 @Data
 @NoArgsConstructor
 @AllArgsConstructor
 public class FornecedorMovimentacaoDTO {
-    private String fornecedor;
-    private BigDecimal valor;
+	private String fornecedor;
+	private BigDecimal valor;
 }

@@ -7,12 +7,9 @@ import lombok.Data;
 
 @Data
 public class InterferenciaFinanceiraDTO {
-    private Long id;
-    private Long entidade;
-    private Long exercicio;
-    private LocalDate data;
-    private Long tipoInterferencia;
-    private Long entidadeDestinoOrigem;
-    private String extraOrcamentario;
-    private BigDecimal valor;
+	private Long id, entidade, exercicio;
+	private LocalDate data;
+	private Long tipoInterferencia, entidadeDestinoOrigem;
+	private String extraOrcamentario;
+	private BigDecimal valor;
 }

@@ -7,13 +7,9 @@ import lombok.Data;
 
 @Data
 public class MovimentoContabilAMDTO {
-    private Long id;
-    private Long sequence;
-    private Long entidade;
-    private Long exercicio;
-    private LocalDate data;
-    private String conta;
-    private BigDecimal valor;
-    private Boolean abertura;
-    private Boolean encerramento;
+	private Long id, sequence, entidade, exercicio;
+	private LocalDate data;
+	private String conta;
+	private BigDecimal valor;
+	private Boolean abertura, encerramento;
 }

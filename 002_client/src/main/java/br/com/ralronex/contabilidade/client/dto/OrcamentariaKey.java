@@ -1,26 +1,23 @@
 package br.com.ralronex.contabilidade.client.dto;
 
-import lombok.AllArgsConstructor;
-import lombok.Data;
-import lombok.NoArgsConstructor;
+import lombok.*;
 
 /**
- * A map key: its one text form, idDespesa:exercicio, is written by toString() and read by valueOf().
+ * A map key with one text form, idDespesa:exercicio: toString() writes it, valueOf() reads it.
  */
 @Data
 @NoArgsConstructor
 @AllArgsConstructor
 public class OrcamentariaKey {
-    private Long idDespesa;
-    private Long exercicio;
+	private Long idDespesa, exercicio;
 
-    public static OrcamentariaKey valueOf(String text) {
-        String[] parts = text.split(":");
-        return new OrcamentariaKey(Long.valueOf(parts[0]), Long.valueOf(parts[1]));
-    }
+	public static OrcamentariaKey valueOf(String text) {
+		String[] parts = text.split(":");
+		return new OrcamentariaKey(Long.valueOf(parts[0]), Long.valueOf(parts[1]));
+	}
 
-    @Override
-    public String toString() {
-        return idDespesa + ":" + exercicio;
-    }
+	@Override
+	public String toString() {
+		return idDespesa + ":" + exercicio;
+	}
 }

@@ -5,15 +5,12 @@ import br.com.ralronex.contabilidade.dto.ReservaDotacaoIntegracaoDTO;
 import java.math.BigDecimal;
 import java.time.LocalDate;
 
-import lombok.Data;
-import lombok.EqualsAndHashCode;
+import lombok.*;
 
 @Data
 @EqualsAndHashCode(callSuper = true)
 public class ReservaDotacaoDTO extends ReservaDotacaoIntegracaoDTO {
-    private Long id;
-    private Long entidade;
-    private Long exercicio;
-    private LocalDate dataAnulacao;
-    private BigDecimal saldo;
+	private Long id, entidade, exercicio;
+	private LocalDate dataAnulacao;
+	private BigDecimal saldo;
 }

@@ -2,15 +2,12 @@ package br.com.ralronex.contabilidade.client.dto;
 
 import java.math.BigDecimal;
 
-import lombok.AllArgsConstructor;
-import lombok.Data;
-import lombok.NoArgsConstructor;
+import lombok.*;
 
 @Data
 @NoArgsConstructor
 @AllArgsConstructor
 public class ReservaDotacaoSaldoDTO {
-    private Long id;
-    private BigDecimal valor;
-    private BigDecimal saldoReservadoDisponivel;
+	private Long id;
+	private BigDecimal valor, saldoReservadoDisponivel;
 }

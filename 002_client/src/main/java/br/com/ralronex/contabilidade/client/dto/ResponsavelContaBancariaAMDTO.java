@@ -6,10 +6,7 @@ import lombok.Data;
 
 @Data
 public class ResponsavelContaBancariaAMDTO {
-    private Long id;
-    private Long idContaBancaria;
-    private String nome;
-    private String cpf;
-    private LocalDate dataInicio;
-    private LocalDate dataBaixa;
+	private Long id, idContaBancaria;
+	private String nome, cpf;
+	private LocalDate dataInicio, dataBaixa;
 }

@@ -1,6 +1,6 @@
 package br.com.ralronex.contabilidade.client.enums;
 
 public enum TipoSaldo {
-    A_LIQUIDAR,
-    A_PAGAR
+	A_LIQUIDAR,
+	A_PAGAR
 }
