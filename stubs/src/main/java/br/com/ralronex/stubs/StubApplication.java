@@ -302,7 +302,7 @@ public class StubApplication {
 
 		public List<EmpenhoSaldoAnteriorDotacaoDTO> findAllSaldoAnteriorDotacaoByDate(Long entidade, Long exercicio, LocalDate dataInicial,
 				LocalDate dataFinal) {
-			return empenhos(entidade, exercicio, dataInicial, dataFinal, e -> true, EmpenhoDTO.class).stream().map(e -> {
+			return find(db.empenhos(), e -> of(e, entidade, exercicio, dataInicial, dataFinal)).stream().map(e -> {
 				EmpenhoSaldoAnteriorDotacaoDTO saldo = mapper.convertValue(e, EmpenhoSaldoAnteriorDotacaoDTO.class);
 				saldo.setSaldoAnterior(db.dotacoes().get(e.getIdDotacao()).subtract(total(db.empenhos().stream()
 						.filter(a -> e.getIdDotacao().equals(a.getIdDotacao()) && a.getData().isBefore(e.getData())).map(EmpenhoDTO::getValor))));
