@@ -13,7 +13,7 @@ import org.springframework.cloud.openfeign.EnableFeignClients;
 import org.springframework.context.annotation.Bean;
 
 /**
- * Calls one job of each client library against the APIs at eureka-host and prints the result.
+ * Calls one endpoint of each client library against the APIs at eureka-host and prints the result.
  */
 @SpringBootApplication
 @EnableFeignClients(basePackageClasses = {EmpenhoClient.class, EmpenhoFeignClient.class})

@@ -27,7 +27,7 @@ import org.springframework.test.context.*;
 import static org.assertj.core.api.Assertions.*;
 
 @SpringBootTest(classes = ExampleApplication.class)
-class JobsTest {
+class ClientsTest {
 
 	static final ConfigurableApplicationContext STUB = new SpringApplicationBuilder(StubApplication.class).run("--server.port=0");
 	static final LocalDate INICIO = LocalDate.of(2024, 1, 1), FIM = LocalDate.of(2024, 6, 30);
