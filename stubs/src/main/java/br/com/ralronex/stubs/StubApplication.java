@@ -200,8 +200,8 @@ public class StubApplication {
 		}
 
 		private Stream<InterferenciaFinanceiraDTO> doPeriodo(String entidades, LocalDate inicio, LocalDate fim) {
-			List<String> de = List.of(entidades.split(","));
-			return db.interferencias().stream().filter(i -> de.contains(String.valueOf(i.getEntidade())) && in(i.getData(), inicio, fim));
+			List<String> selecionadas = List.of(entidades.split(","));
+			return db.interferencias().stream().filter(i -> selecionadas.contains(String.valueOf(i.getEntidade())) && in(i.getData(), inicio, fim));
 		}
 
 		private Stream<InterferenciaFinanceiraDTO> doTipo(Long entidade, Long exercicio, Long tipo) {
